@@ -65,7 +65,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         // Only the "LULU" click action opens the main screen; everything else starts at the splash screen
         Intent intent2;
         if (!"LULU".equals(click_action)) {
-            intent2 = new Intent(this, SplashActivity.class);
+            intent2 = new Intent(this, Splash_Screen.class);
             intent2.addFlags(67108864);
         } else {
             intent2 = new Intent(this, MainActivity.class);
