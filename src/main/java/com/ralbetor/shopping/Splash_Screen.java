@@ -36,4 +36,9 @@ public class Splash_Screen extends AppCompatActivity {
             }
         }, 3000);
     }
+
+    protected void onDestroy() {
+        this.handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
