@@ -15,9 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class Splash_Screen extends AppCompatActivity {
     private Handler handler;
-    /**
-     * postDelayed below uses the literal 3000, not this field. Keep the two equal.
-     */
     private final int splash_time = 3000;
     ImageView animimg;
     Animation animtionimage;
@@ -25,7 +22,7 @@ public class Splash_Screen extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash__screen);
-        this.animimg = (ImageView) findViewById(R.id.splashimg);
+        this.animimg = findViewById(R.id.splashimg);
         this.animtionimage = AnimationUtils.loadAnimation(this, R.anim.myanimatin);
         this.handler = new Handler();
         this.animimg.setAnimation(this.animtionimage);
@@ -34,7 +31,7 @@ public class Splash_Screen extends AppCompatActivity {
                 Splash_Screen.this.startActivity(new Intent(Splash_Screen.this.getApplicationContext(), MainActivity.class));
                 Splash_Screen.this.finish();
             }
-        }, 3000);
+        }, this.splash_time);
     }
 
     protected void onDestroy() {
