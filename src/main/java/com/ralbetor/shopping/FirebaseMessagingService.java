@@ -41,8 +41,8 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 // its earlier value.
                 this.extra_information = new JSONObject(remoteMessage.getData()).getString("main_picture");
                 Log.d(TAG, "onMessageReceived: \nExtra Information: " + this.extra_information);
-            } catch (JSONException e2) {
-                e2.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         }
         if (remoteMessage.getNotification() != null) {
@@ -63,23 +63,23 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
      */
     private void sendNotification(String title, String text, String click_action) {
         // Only the "LULU" click action opens the main screen; everything else starts at the splash screen
-        Intent intent2;
+        Intent intent;
         if (!"LULU".equals(click_action)) {
-            intent2 = new Intent(this, Splash_Screen.class);
-            intent2.addFlags(67108864);
+            intent = new Intent(this, Splash_Screen.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         } else {
-            intent2 = new Intent(this, MainActivity.class);
-            intent2.addFlags(67108864);
+            intent = new Intent(this, MainActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
-        PendingIntent activity = PendingIntent.getActivity(this, 0, intent2, 1073741824);
-        Uri defaultUri = RingtoneManager.getDefaultUri(2);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
         // API 21 and above get the ic_stat_name drawable and older versions get the launcher icon.
         // Otherwise both branches build the same notification.
-        if (Build.VERSION.SDK_INT >= 21) {
-            builder.setSmallIcon(R.drawable.ic_stat_name).setSound(defaultUri).setContentTitle(title).setContentText(text).setAutoCancel(true).setContentIntent(activity);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            builder.setSmallIcon(R.drawable.ic_stat_name).setSound(defaultUri).setContentTitle(title).setContentText(text).setAutoCancel(true).setContentIntent(pendingIntent);
         } else {
-            builder.setSmallIcon(R.mipmap.ic_launcher).setSound(defaultUri).setContentTitle(title).setContentText(text).setAutoCancel(true).setContentIntent(activity);
+            builder.setSmallIcon(R.mipmap.ic_launcher).setSound(defaultUri).setContentTitle(title).setContentText(text).setAutoCancel(true).setContentIntent(pendingIntent);
         }
         ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).notify(0, builder.build());
     }
