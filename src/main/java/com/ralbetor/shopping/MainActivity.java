@@ -356,16 +356,15 @@ public class MainActivity extends AppCompatActivity {
             MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
             AdLoader adLoader = new AdLoader.Builder(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX").forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                    NativeTemplateStyle build = new NativeTemplateStyle.Builder().build();
+                    NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                     // The loaded ad goes into the my_template view of activity_main and replaces
                     // whatever that view showed before.
-                    TemplateView templateView = (TemplateView) MainActivity.this.findViewById(R.id.my_template);
-                    templateView.setStyles(build);
+                    TemplateView templateView = MainActivity.this.findViewById(R.id.my_template);
+                    templateView.setStyles(styles);
                     templateView.setNativeAd(unifiedNativeAd);
                 }
             }).build();
-            AdRequest build2 = new AdRequest.Builder().build();
-            adLoader.loadAd(build2);
+            adLoader.loadAd(new AdRequest.Builder().build());
 
     }
 
@@ -380,15 +379,15 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
         this.doubleBackToExitPressedOnce = true;
-        Toast toast = Toast.makeText(this, "Please click BACK again to exit", 0);
+        Toast toast = Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_SHORT);
         // The font must exist at this assets path, or createFromAsset fails before the toast is
         // shown.
-        Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "fonts/Lato_Bold.ttf");
+        Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/Lato_Bold.ttf");
         // The cast assumes the toast's own view is a LinearLayout whose first child is the message
         // TextView.
         TextView textView = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
         textView.setTextSize(18.0f);
-        textView.setTypeface(createFromAsset);
+        textView.setTypeface(typeface);
         toast.show();
         new Handler().postDelayed(new Runnable() {
             public void run() {
