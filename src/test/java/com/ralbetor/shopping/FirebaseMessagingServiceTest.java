@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: pushed messages, handed to the service as the push server would. */
+/** Pushed messages, handed to the service as the push server would. */
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseMessagingServiceTest {
     private final FirebaseMessagingService service = Robolectric.setupService(FirebaseMessagingService.class);

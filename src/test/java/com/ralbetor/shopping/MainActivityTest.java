@@ -38,7 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class MainActivityTest {
     private final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-    /** J2 and J3: every button opens its store's page once; Carrefour and Babyshop through the ad. */
+    /** Every button opens its store's page once; Carrefour and Babyshop through the ad. */
     @Test
     public void everyStoreButtonOpensItsPageOnce() {
         ViewGroup list = (ViewGroup) main.findViewById(R.id.my_template).getParent();
@@ -62,7 +62,7 @@ public class MainActivityTest {
         assertEquals("no", pages.get("Carrefour").getStringExtra("ad"));
     }
 
-    /** J5 and J8: creating and starting the main screen loads the native ad and subscribes to offers. */
+    /** Creating and starting the main screen loads the native ad and subscribes to offers. */
     @Test
     public void startLoadsNativeAdAndSubscribesToOffers() {
         assertNotNull(ReflectionHelpers.getField(main.findViewById(R.id.my_template), "nativeAd"));
@@ -70,7 +70,7 @@ public class MainActivityTest {
         assertTrue(topics.contains("OFFERS"));
     }
 
-    /** J6: a second Back within 2000 ms leaves; after 2000 ms the first press counts again. */
+    /** A second Back within 2000 ms leaves; after 2000 ms the first press counts again. */
     @Test
     @Config(shadows = TextToastShadow.class)
     public void backTwiceWithin2000msExits() {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J1, the app's start: the launcher activity of the manifest, started as the launcher does. */
+/** The app's start: the launcher activity of the manifest, started as the launcher does. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
     @Test

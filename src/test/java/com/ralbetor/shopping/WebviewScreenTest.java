@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J4: the store page that a button sends loads in the screen's WebView, with an ad or without. */
+/** The store page that a button sends loads in the screen's WebView, with an ad or without. */
 @RunWith(RobolectricTestRunner.class)
 public class WebviewScreenTest {
     @Test
